@@ -81,14 +81,19 @@ public class BaseModel implements Serializable {
         return getList(context, "profile");
     }
 
+    // assets/cat.json, parsed once; each call still builds fresh beans.
+    private static JSONObject data;
+
     // Reads the list under the key from assets/cat.json.
     private static List<BaseModel> getList(Context context, String key) {
         List<BaseModel> list = new ArrayList<>();
         try {
-            InputStream in = context.getAssets().open("cat.json");
-            String json = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            in.close();
-            JSONArray array = new JSONObject(json).getJSONArray(key);
+            if (data == null) {
+                InputStream in = context.getAssets().open("cat.json");
+                data = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+                in.close();
+            }
+            JSONArray array = data.getJSONArray(key);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
                 BaseModel bean = new BaseModel();
