@@ -139,6 +139,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void openCategoryKeepsItsEntriesInARecycledHolder() {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.sort_recycler);
+        tap(row(list, 1).findViewById(R.id.item_layout));
+        // Scrolling hands row 0's holder, with its inner list, to the open row 1.
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().bindViewHolder(holder, 1);
+        View inner = holder.itemView.findViewById(R.id.item_recycler);
+        inner.layout(0, 0, list.getWidth(), 400);
+        assertEquals(View.VISIBLE, inner.getVisibility());
+        assertEquals("Wet food", text(row(inner, 0).findViewById(R.id.item_name)));
+    }
+
+    @Test
     public void profileTitleOpensAndClosesContent() {
         tap(row(R.id.profile_recycler, 0).findViewById(R.id.item_title_layout));
         assertEquals(View.VISIBLE, row(R.id.profile_recycler, 0).findViewById(R.id.item_content_layout).getVisibility());

@@ -185,6 +185,8 @@ public class MediationMangerTest {
         assertEquals(ATAdID.getRewardAdId(), ATAdID.getAdID(ATAdID.REWARD_VIDEO));
         ATAdID.hashMapFull.put(ChannelTools.getChannel(), "override");
         assertEquals("override", ATAdID.getAdID(ATAdID.FULL_VIDEO));
+        ATAdID.hashMapReward.put(ChannelTools.getChannel(), "reward");
+        assertEquals(ATAdID.getInterAdId(), ATAdID.getAdID(ATAdID.INTERSTITIAL));
         assertNull(ATAdID.getAdID("unknown"));
     }
 }

@@ -40,10 +40,15 @@ public class SortListAdapter extends RecyclerView.Adapter<SortListAdapter.SortLi
         // A new inner adapter is created on each bind. The click listener below fills this same
         // instance.
         final SubsSortAdapter adapter = new SubsSortAdapter();
-        // Only the first category loads its sub-list at bind time. The other rows get an inner
-        // adapter only when clicked.
+        // The first category and an expanded row load their sub-list at bind time, so a recycled
+        // holder never shows another row's list. Other rows get an inner adapter when clicked.
         if (curPosition == 0) {
             adapter.setData(BaseModel.getCatOneList(holder.context));
+            holder.recyclerView.setAdapter(adapter);
+        } else if (data.get(i).isChoose()) {
+            adapter.setData(curPosition == 1 ? BaseModel.getCatTwoList(holder.context)
+                    : curPosition == 2 ? BaseModel.getCatThreeList(holder.context)
+                    : curPosition == 3 ? BaseModel.getCatFourList(holder.context) : null);
             holder.recyclerView.setAdapter(adapter);
         }
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -97,8 +102,8 @@ public class SortListAdapter extends RecyclerView.Adapter<SortListAdapter.SortLi
                         }
                     }
                     currentClickPosition = curPosition;
-                    // The rebind that follows replaces the inner adapter only at position 0. The
-                    // adapter set above therefore stays on the clicked row.
+                    // The rebind that follows sets the clicked row's sub-list again on whichever
+                    // holder binds it.
                     notifyDataSetChanged();
                 }
             }

@@ -26,6 +26,9 @@ public class ATAdID {
      */
     public static HashMap<String, String> hashMapFull = new HashMap<>();
     public static HashMap<String, String> hashMapReward = new HashMap<>();
+    public static HashMap<String, String> hashMapInter = new HashMap<>();
+    public static HashMap<String, String> hashMapNative = new HashMap<>();
+    public static HashMap<String, String> hashMapBanner = new HashMap<>();
 
     public static final String REWARD_VIDEO = "reward_video";
     public static final String INTERSTITIAL = "interstitial";
@@ -56,20 +59,20 @@ public class ATAdID {
             else
                 return hashMapReward.get(channel);
         } else if (adtype.equals(INTERSTITIAL)) {
-            if (hashMapReward.get(channel) == null)
+            if (hashMapInter.get(channel) == null)
                 return INTERSTITIAL_PLACEMENTID;
             else
-                return hashMapReward.get(channel);
+                return hashMapInter.get(channel);
         } else if (adtype.equals(NATIVE_AD)) {
-            if (hashMapReward.get(channel) == null)
+            if (hashMapNative.get(channel) == null)
                 return NATIVE_PLACEMENTID;
             else
-                return hashMapReward.get(channel);
+                return hashMapNative.get(channel);
         } else if (adtype.equals(BANNER_AD)) {
-            if (hashMapReward.get(channel) == null)
+            if (hashMapBanner.get(channel) == null)
                 return BANNER_PLACEMENTID;
             else
-                return hashMapReward.get(channel);
+                return hashMapBanner.get(channel);
         }
 
         return null;
