@@ -23,7 +23,7 @@ public class MainActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final NoScrollVP viewPager = (NoScrollVP) findViewById(R.id.view_pager);
+        final NoScrollVP viewPager = findViewById(R.id.view_pager);
         // With three pages, an offscreen limit of 2 keeps every tab's fragment alive, so switching
         // tabs does not destroy and recreate them.
         viewPager.setOffscreenPageLimit(2);
@@ -40,10 +40,10 @@ public class MainActivity extends FragmentActivity {
 
         viewPager.setAdapter(new BaseFragmentPagerAdapter(getSupportFragmentManager(), fragmentList));
         viewPager.setCurrentItem(0);
-        RelativeLayout parentLayout = (RelativeLayout) findViewById(R.id.parent_layout);
+        RelativeLayout parentLayout = findViewById(R.id.parent_layout);
         parentLayout.setFitsSystemWindows(false);
         StatusBarUtil.transparencyBar(this);
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.rg_tab);
+        RadioGroup radioGroup = findViewById(R.id.rg_tab);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {

@@ -65,7 +65,7 @@ public class MainActivityTest {
 
     @Test
     public void launch() {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
+        ViewPager pager = activity.findViewById(R.id.view_pager);
         assertEquals(3, pager.getAdapter().getCount());
         assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(0) instanceof HomeFragment);
         assertEquals(0, pager.getCurrentItem());
@@ -83,7 +83,7 @@ public class MainActivityTest {
 
     @Test
     public void tabsShowTheirPages() {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
+        ViewPager pager = activity.findViewById(R.id.view_pager);
         activity.findViewById(R.id.rb_2).performClick();
         assertEquals(1, pager.getCurrentItem());
         activity.findViewById(R.id.rb_3).performClick();
@@ -140,7 +140,7 @@ public class MainActivityTest {
 
     @Test
     public void openCategoryKeepsItsEntriesInARecycledHolder() {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.sort_recycler);
+        RecyclerView list = activity.findViewById(R.id.sort_recycler);
         tap(row(list, 1).findViewById(R.id.item_layout));
         // Scrolling hands row 0's holder, with its inner list, to the open row 1.
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);

@@ -23,9 +23,9 @@ public class DetailActivity extends FragmentActivity {
                 DetailActivity.this.finish();
             }
         });
-        TextView title = (TextView) findViewById(R.id.detail_title);
-        TextView content = (TextView) findViewById(R.id.detail_content);
-        ImageView img = (ImageView) findViewById(R.id.detail_img);
+        TextView title = findViewById(R.id.detail_title);
+        TextView content = findViewById(R.id.detail_content);
+        ImageView img = findViewById(R.id.detail_img);
         Util.setImageRound(img, 20f);
 
         Intent intent = getIntent();

@@ -88,8 +88,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
                     context.startActivity(intent);
                 }
             });
-            parentLayout = (LinearLayout) itemView.findViewById(R.id.item_layout);
-            TextView name = (TextView) itemView.findViewById(R.id.item_name);
+            parentLayout = itemView.findViewById(R.id.item_layout);
+            TextView name = itemView.findViewById(R.id.item_name);
             name.setText(bean.getName());
 
         }

@@ -91,15 +91,15 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.HotHolder> {
         }
 
         public void bindData(BaseModel bean) {
-            parentLayout = (CheckableLayout) itemView.findViewById(R.id.item_layout);
-            ImageView img = (ImageView) itemView.findViewById(R.id.item_img);
+            parentLayout = itemView.findViewById(R.id.item_layout);
+            ImageView img = itemView.findViewById(R.id.item_img);
             Util.setImageRound(img, 20f);
             img.setBackgroundResource(Util.getResource(context, bean.getPic()));
-            TextView name = (TextView) itemView.findViewById(R.id.item_name);
+            TextView name = itemView.findViewById(R.id.item_name);
             name.setText(bean.getName());
-            TextView content = (TextView) itemView.findViewById(R.id.item_content);
+            TextView content = itemView.findViewById(R.id.item_content);
             content.setText(bean.getIntro());
-            arrowImg = (ImageView) itemView.findViewById(R.id.item_arrow_img);
+            arrowImg = itemView.findViewById(R.id.item_arrow_img);
             // Both branches set the arrow, checked state and content visibility. Without that, a
             // recycled view would keep the previous row's state. The arrow uses 90 degrees for
             // open and 0 for closed.
@@ -112,7 +112,7 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.HotHolder> {
                 content.setVisibility(View.GONE);
                 arrowImg.setRotation(0);
             }
-            RatingBar ratingBar = (RatingBar) itemView.findViewById(R.id.item_star);
+            RatingBar ratingBar = itemView.findViewById(R.id.item_star);
             // getIndex must be an integer string. Anything else makes parseInt throw
             // NumberFormatException during binding.
             ratingBar.setNumStars(Integer.parseInt(bean.getIndex()));

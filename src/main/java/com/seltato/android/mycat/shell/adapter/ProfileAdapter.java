@@ -81,13 +81,13 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileH
         }
 
         public void bindData(BaseModel bean) {
-            titleLayout = (CheckableLayout) itemView.findViewById(R.id.item_title_layout);
-            TextView name = (TextView) itemView.findViewById(R.id.item_name);
+            titleLayout = itemView.findViewById(R.id.item_title_layout);
+            TextView name = itemView.findViewById(R.id.item_name);
             name.setText(bean.getName());
-            TextView content = (TextView) itemView.findViewById(R.id.item_content);
+            TextView content = itemView.findViewById(R.id.item_content);
             content.setText(bean.getIntro());
-            LinearLayout contentLayout = (LinearLayout) itemView.findViewById(R.id.item_content_layout);
-            arrowImg = (ImageView) itemView.findViewById(R.id.item_arrow_img);
+            LinearLayout contentLayout = itemView.findViewById(R.id.item_content_layout);
+            arrowImg = itemView.findViewById(R.id.item_arrow_img);
             // Every branch sets arrow, checked state and content visibility, so recycled holders
             // do not keep the previous row's state.
             if (bean.isChoose()) {

@@ -127,16 +127,16 @@ public class SortListAdapter extends RecyclerView.Adapter<SortListAdapter.SortLi
         }
 
         public void bindData(BaseModel bean) {
-            parentLayout = (CheckableLayout) itemView.findViewById(R.id.item_layout);
-            TextView name = (TextView) itemView.findViewById(R.id.item_name);
+            parentLayout = itemView.findViewById(R.id.item_layout);
+            TextView name = itemView.findViewById(R.id.item_name);
             // The category row shows getNametype rather than getName.
             name.setText(bean.getNametype());
 
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.item_recycler);
+            recyclerView = itemView.findViewById(R.id.item_recycler);
             // A new layout manager is attached to the inner list on every bind.
             LinearLayoutManager manager = new LinearLayoutManager(context);
             recyclerView.setLayoutManager(manager);
-            arrowImg = (ImageView) itemView.findViewById(R.id.item_arrow_img);
+            arrowImg = itemView.findViewById(R.id.item_arrow_img);
             // Expansion shows the inner list. Both branches set arrow, checked state and
             // visibility so recycled rows start clean.
             if (bean.isChoose()) {

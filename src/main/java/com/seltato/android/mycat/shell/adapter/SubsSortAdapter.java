@@ -72,8 +72,8 @@ public class SubsSortAdapter extends RecyclerView.Adapter<SubsSortAdapter.SubsSo
                     context.startActivity(intent);
                 }
             });
-            parentLayout = (LinearLayout) itemView.findViewById(R.id.item_layout);
-            TextView name = (TextView) itemView.findViewById(R.id.item_name);
+            parentLayout = itemView.findViewById(R.id.item_layout);
+            TextView name = itemView.findViewById(R.id.item_name);
             name.setText(bean.getName());
         }
     }

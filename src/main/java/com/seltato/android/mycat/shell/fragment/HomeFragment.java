@@ -18,13 +18,13 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.zcjm_fragment_home, container, false);
-        RecyclerView hotRecycler = (RecyclerView) view.findViewById(R.id.hot_recycler);
+        RecyclerView hotRecycler = view.findViewById(R.id.hot_recycler);
         hotRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         HotAdapter hotAdapter = new HotAdapter();
         hotAdapter.setData(BaseModel.getHotList(getContext()));
         hotRecycler.setAdapter(hotAdapter);
         // The history list sits under the hot list.
-        RecyclerView historyRecycler = (RecyclerView) view.findViewById(R.id.history_recycler);
+        RecyclerView historyRecycler = view.findViewById(R.id.history_recycler);
         historyRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         HistoryAdapter historyAdapter = new HistoryAdapter();
         historyAdapter.setData(BaseModel.getHistoryList(getContext()));

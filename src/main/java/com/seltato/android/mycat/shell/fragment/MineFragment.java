@@ -17,7 +17,7 @@ public class MineFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.zcjm_fragment_mine, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.profile_recycler);
+        RecyclerView recyclerView = view.findViewById(R.id.profile_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ProfileAdapter adapter = new ProfileAdapter();
         adapter.setData(BaseModel.getProfileList(getContext()));

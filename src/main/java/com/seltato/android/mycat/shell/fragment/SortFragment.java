@@ -17,7 +17,7 @@ public class SortFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.zcjm_fragment_sort, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.sort_recycler);
+        RecyclerView recyclerView = view.findViewById(R.id.sort_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The four category rows; each opens its own entries.
         SortListAdapter adapter = new SortListAdapter();
