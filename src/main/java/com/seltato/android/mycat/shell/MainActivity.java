@@ -32,10 +32,10 @@ public class MainActivity extends FragmentActivity {
         // selects. Reordering it changes which fragment each radio button shows.
         List<Fragment> fragmentList = new ArrayList<>();
         HomeFragment homeFragment = new HomeFragment();
-        SortFragment kanFragment = new SortFragment();
+        SortFragment sortFragment = new SortFragment();
         MineFragment mineFragment = new MineFragment();
         fragmentList.add(homeFragment);
-        fragmentList.add(kanFragment);
+        fragmentList.add(sortFragment);
         fragmentList.add(mineFragment);
 
         viewPager.setAdapter(new BaseFragmentPagerAdapter(getSupportFragmentManager(), fragmentList));
@@ -46,13 +46,13 @@ public class MainActivity extends FragmentActivity {
         RadioGroup radioGroup = findViewById(R.id.rg_tab);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Passing false jumps straight to the page without the scroll animation.
-                if (i == R.id.rb_1) {
+                if (checkedId == R.id.rb_1) {
                     viewPager.setCurrentItem(0, false);
-                } else if (i == R.id.rb_2) {
+                } else if (checkedId == R.id.rb_2) {
                     viewPager.setCurrentItem(1, false);
-                } else if (i == R.id.rb_3) {
+                } else if (checkedId == R.id.rb_3) {
                     viewPager.setCurrentItem(2, false);
                 }
             }

@@ -74,7 +74,7 @@ public class MediationManger {
         // Only 1 selects MSDK; 0 and every other value take the TopOn branch.
         if (getMediationSupport() == MEDIATION_SUPPORT_MSDK) {
             GMSplashAd gmSplashAd = new GMSplashAd(activity, GMAdID.SPLASH);
-            GMAdSlotSplash build = new GMAdSlotSplash.Builder()
+            GMAdSlotSplash splashSlot = new GMAdSlotSplash.Builder()
                     .setImageAdSize(1080, 1920)
                     .setSplashPreLoad(true)
                     .setMuted(false)
@@ -116,7 +116,7 @@ public class MediationManger {
             UnityNative.OnEvent("GMSPLASH_LOAD_START");
             // The ad goes into the container only after a successful load. On load failure or
             // timeout nothing is shown.
-            gmSplashAd.loadAd(build, new GMSplashAdLoadCallback() {
+            gmSplashAd.loadAd(splashSlot, new GMSplashAdLoadCallback() {
                 @Override
                 public void onSplashAdLoadFail(AdError adError) {
                     listener.onNoAdError(null);
@@ -255,9 +255,9 @@ public class MediationManger {
                 String data = (String) GMMediationAdSdk.getGMSDKExtraInfo().get("gm_usb");
                 if (!TextUtils.isEmpty(data)) {
                     JSONObject json = new JSONObject(data);
-                    JSONObject rewardVidejson = json.optJSONObject("rewardVideo");
-                    if (rewardVidejson != null) {
-                        return rewardVidejson.optString("label_name");
+                    JSONObject rewardVideoJson = json.optJSONObject("rewardVideo");
+                    if (rewardVideoJson != null) {
+                        return rewardVideoJson.optString("label_name");
                     }
                 }
             }

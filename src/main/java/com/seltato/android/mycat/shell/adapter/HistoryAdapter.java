@@ -32,13 +32,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
     }
 
     @Override
-    public HistoryHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public HistoryHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new HistoryHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.zcjm_history_item_layout, viewGroup, false), viewGroup.getContext());
     }
 
     @Override
-    public void onBindViewHolder(HistoryHolder holder, int i) {
-        holder.bindData(data.get(i));
+    public void onBindViewHolder(HistoryHolder holder, int position) {
+        holder.bindData(data.get(position));
         // The last row gets a 70dp bottom margin and every other row gets 10dp.
         final int curPosition = holder.getAdapterPosition();
         // Fresh params are built on each bind and both branches set the margin. Without this, a

@@ -35,14 +35,14 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.HotHolder> {
     private int currentClickPosition = -1;
 
     @Override
-    public HotHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public HotHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new HotHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.zcjm_hot_item_layout, viewGroup, false), viewGroup.getContext());
     }
 
     @Override
-    public void onBindViewHolder(HotHolder holder, int i) {
+    public void onBindViewHolder(HotHolder holder, int position) {
         // bindData must run first because it assigns parentLayout, which is used below.
-        holder.bindData(data.get(i));
+        holder.bindData(data.get(position));
         // This position is captured at bind time, and the click listener compares against it
         // later.
         final int curPosition = holder.getAdapterPosition();

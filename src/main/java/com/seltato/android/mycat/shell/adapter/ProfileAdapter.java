@@ -30,14 +30,14 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileH
     private int currentClickPosition = -1;
 
     @Override
-    public ProfileHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ProfileHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ProfileHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.zcjm_profile_item_layout, viewGroup, false), viewGroup.getContext());
     }
 
     @Override
-    public void onBindViewHolder(ProfileHolder holder, int i) {
+    public void onBindViewHolder(ProfileHolder holder, int position) {
         // bindData assigns titleLayout, so it must run before the listener is attached.
-        holder.bindData(data.get(i));
+        holder.bindData(data.get(position));
         final int curPosition = holder.getAdapterPosition();
         // Only the title row toggles expansion. Taps on the expanded content do not.
         holder.titleLayout.setOnClickListener(new View.OnClickListener() {

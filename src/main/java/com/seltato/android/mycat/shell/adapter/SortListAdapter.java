@@ -29,13 +29,13 @@ public class SortListAdapter extends RecyclerView.Adapter<SortListAdapter.SortLi
     private int currentClickPosition = -1;
 
     @Override
-    public SortListHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SortListHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new SortListHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.zcjm_sort_list_item_layout, viewGroup, false), viewGroup.getContext());
     }
 
     @Override
-    public void onBindViewHolder(SortListHolder holder, int i) {
-        holder.bindData(data.get(i));
+    public void onBindViewHolder(SortListHolder holder, int position) {
+        holder.bindData(data.get(position));
         final int curPosition = holder.getAdapterPosition();
         // A new inner adapter is created on each bind. The click listener below fills this same
         // instance.
@@ -45,7 +45,7 @@ public class SortListAdapter extends RecyclerView.Adapter<SortListAdapter.SortLi
         if (curPosition == 0) {
             adapter.setData(BaseModel.getCatOneList(holder.context));
             holder.recyclerView.setAdapter(adapter);
-        } else if (data.get(i).isChoose()) {
+        } else if (data.get(position).isChoose()) {
             adapter.setData(curPosition == 1 ? BaseModel.getCatTwoList(holder.context)
                     : curPosition == 2 ? BaseModel.getCatThreeList(holder.context)
                     : curPosition == 3 ? BaseModel.getCatFourList(holder.context) : null);

@@ -34,13 +34,13 @@ public class SubsSortAdapter extends RecyclerView.Adapter<SubsSortAdapter.SubsSo
     }
 
     @Override
-    public SubsSortHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SubsSortHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new SubsSortHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.zcjm_subs_sort_item_layout, viewGroup, false), viewGroup.getContext());
     }
 
     @Override
-    public void onBindViewHolder(SubsSortHolder holder, int i) {
-        holder.bindData(data.get(i));
+    public void onBindViewHolder(SubsSortHolder holder, int position) {
+        holder.bindData(data.get(position));
     }
 
     @Override
