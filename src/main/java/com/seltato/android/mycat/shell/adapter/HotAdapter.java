@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.seltato.android.mycat.shell.R;
@@ -46,7 +45,6 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.HotHolder> {
         // This position is captured at bind time, and the click listener compares against it
         // later.
         final int curPosition = holder.getAdapterPosition();
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
         holder.parentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,12 +117,10 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.HotHolder> {
             // The bar's height is set to the star icon's decoded height. The icon is decoded again
             // on every bind.
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.zcjm_rating_bar_icon);
-            int height = bitmap.getHeight();
-            ViewGroup.LayoutParams para = ratingBar.getLayoutParams();
             // This cast requires the rating bar's parent in the item layout to be a LinearLayout.
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) para;
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ratingBar.getLayoutParams();
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-            params.height = height;//像素值
+            params.height = bitmap.getHeight();//像素值
             ratingBar.setLayoutParams(params);
         }
     }

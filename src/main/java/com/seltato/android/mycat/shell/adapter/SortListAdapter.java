@@ -76,23 +76,19 @@ public class SortListAdapter extends RecyclerView.Adapter<SortListAdapter.SortLi
                             // or later expands without any adapter being set here.
                             switch (curPosition) {
                                 case 0:
-                                    List<BaseModel> list1 = BaseModel.getCatOneList(holder.context);
-                                    adapter.setData(list1);
+                                    adapter.setData(BaseModel.getCatOneList(holder.context));
                                     holder.recyclerView.setAdapter(adapter);
                                     break;
                                 case 1:
-                                    List<BaseModel> list2 = BaseModel.getCatTwoList(holder.context);
-                                    adapter.setData(list2);
+                                    adapter.setData(BaseModel.getCatTwoList(holder.context));
                                     holder.recyclerView.setAdapter(adapter);
                                     break;
                                 case 2:
-                                    List<BaseModel> list3 = BaseModel.getCatThreeList(holder.context);
-                                    adapter.setData(list3);
+                                    adapter.setData(BaseModel.getCatThreeList(holder.context));
                                     holder.recyclerView.setAdapter(adapter);
                                     break;
                                 case 3:
-                                    List<BaseModel> list4 = BaseModel.getCatFourList(holder.context);
-                                    adapter.setData(list4);
+                                    adapter.setData(BaseModel.getCatFourList(holder.context));
                                     holder.recyclerView.setAdapter(adapter);
                                     break;
                             }
@@ -134,8 +130,7 @@ public class SortListAdapter extends RecyclerView.Adapter<SortListAdapter.SortLi
 
             recyclerView = itemView.findViewById(R.id.item_recycler);
             // A new layout manager is attached to the inner list on every bind.
-            LinearLayoutManager manager = new LinearLayoutManager(context);
-            recyclerView.setLayoutManager(manager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
             arrowImg = itemView.findViewById(R.id.item_arrow_img);
             // Expansion shows the inner list. Both branches set arrow, checked state and
             // visibility so recycled rows start clean.
