@@ -250,8 +250,8 @@ public class MediationManger {
      */
     public static String getUserFlag() {
         try {
-            if (!(GMMediationAdSdk.getGMSDKExtraInfo() == null
-                    || GMMediationAdSdk.getGMSDKExtraInfo().get("gm_usb") == null)) {
+            if (GMMediationAdSdk.getGMSDKExtraInfo() != null
+                    && GMMediationAdSdk.getGMSDKExtraInfo().get("gm_usb") != null) {
                 String data = (String) GMMediationAdSdk.getGMSDKExtraInfo().get("gm_usb");
                 if (!TextUtils.isEmpty(data)) {
                     JSONObject json = new JSONObject(data);
